@@ -6,12 +6,19 @@ import net.dranemex.ciblib.api.ItemBars;
 import net.dranemex.ciblib.component.ItemBarComponent;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.util.Mth;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RegisterItemDecorationsEvent;
 
 /**
  * Client-side renderer for custom item bars stored in item data components.
  */
+@EventBusSubscriber(modid = "ciblib", value = Dist.CLIENT)
 public final class CustomItemBarRenderer {
     private static final int BAR_WIDTH = 13;
     private static final int BAR_HEIGHT = 2;
@@ -32,6 +39,16 @@ public final class CustomItemBarRenderer {
      */
     public static void addCustomBar(ItemStack stack, String barId, float current, float max, int primaryColor) {
         ItemBars.setBar(stack, barId, current, max, primaryColor);
+    }
+
+    @SubscribeEvent
+    public static void registerItemDecorations(RegisterItemDecorationsEvent event) {
+        for (Item item : BuiltInRegistries.ITEM) {
+            event.register(item, (guiGraphics, font, stack, xOffset, yOffset) -> {
+                renderBars(guiGraphics, stack, xOffset, yOffset);
+                return false;
+            });
+        }
     }
 
     /**
