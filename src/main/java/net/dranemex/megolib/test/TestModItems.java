@@ -34,8 +34,8 @@ public class TestModItems {
 
             // The item is built inside the callback, so it is created only when the item registry
             // event fires. Its properties carry the same key as the registered id.
-            TestModItems.testCrystalItem = new TestCrystalItem(new Item.Properties().stacksTo(1).setId(TEST_CRYSTAL_ITEM_KEY));
-            helper.register(TestModItems.TEST_CRYSTAL_ITEM_ID,TestModItems.testCrystalItem);
+            testCrystalItem = new TestCrystalItem(new Item.Properties().stacksTo(1).setId(TEST_CRYSTAL_ITEM_KEY));
+            helper.register(TEST_CRYSTAL_ITEM_ID, testCrystalItem);
 
         });
     }
